@@ -3,6 +3,7 @@ package com.telteno.common.style;
 import com.telteno.common.lang.AssertUtils;
 
 import java.awt.Font;
+import java.util.Locale;
 
 /**
  * Immutable font description; style may be ANY_STYLE, which createFont renders as plain and
@@ -67,7 +68,7 @@ public final class FontSpec {
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + name.hashCode();
+        result = 31 * result + name.toLowerCase(Locale.ROOT).hashCode();
         result = 31 * result + style;
         result = 31 * result + size;
         return result;

@@ -183,7 +183,7 @@ public final class Style {
         Insets insets = component.getInsets();
 
         // The gradient spans only the area inside the insets: height 30 with insets 2 and 2 runs
-        // from y=2 to y=25.
+        // from y=2 to y=27.
         return new GradientPaint(
                 0, insets.top, TOOLBAR_BACKGROUND_GRADIENT_START,
                 0, component.getHeight() - 1 - insets.bottom, TOOLBAR_BACKGROUND_GRADIENT_END
@@ -401,7 +401,7 @@ public final class Style {
                 return false;
             }
 
-            Font boldItalic = bold.deriveFont(Font.ITALIC);
+            Font boldItalic = bold.deriveFont(Font.BOLD | Font.ITALIC);
             return fontCanDisplayString(boldItalic, localString);
         } else {
             // Desired style

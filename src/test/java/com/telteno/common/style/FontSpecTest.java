@@ -1,6 +1,8 @@
 package com.telteno.common.style;
 
 import java.awt.Font;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +36,10 @@ class FontSpecTest {
         FontSpec upper = new FontSpec("Arial", Font.PLAIN, 12);
         FontSpec lower = new FontSpec("arial", Font.PLAIN, 12);
         assertEquals(upper, lower);
+        assertEquals(upper.hashCode(), lower.hashCode());
+        Set<FontSpec> set = new HashSet<FontSpec>();
+        set.add(upper);
+        assertTrue(set.contains(lower));
 
         assertNotEquals(upper, new FontSpec("Arial", FontSpec.ANY_STYLE, 12));
         assertNotEquals(upper, new FontSpec("Arial", Font.PLAIN, 13));

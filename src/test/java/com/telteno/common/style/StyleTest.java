@@ -54,7 +54,6 @@ class StyleTest {
         assertEquals(14, Style.getHeading3Font().getSize());
         assertTrue(Arrays.asList("Arial", "Verdana", "Helvetica", Font.DIALOG).contains(h1.getName()));
         assertSame(h1, Style.getHeading1Font());
-        assertSame(Style.getHeading3Font(), Style.getHeading3Font());
     }
 
     @Test

@@ -45,7 +45,7 @@ public final class ResourceUtils {
             try {
                 image = ImageIO.read(url);
             } catch (IOException e) {
-                image = null;
+                // An unreadable resource is treated as missing: image stays null.
             }
         }
         if (image == null && absenceOfResourceIsAnError) {

@@ -143,7 +143,7 @@ public final class Style {
 
     private static Font heading1Font = null;
     private static Font heading2Font = null;
-    private static Font heading4Font = null;
+    private static Font heading3Font = null;
     private static Font helpLabelFont = null;
 
     // Content group positioning
@@ -269,10 +269,10 @@ public final class Style {
     }
 
     public static Font getHeading3Font() {
-        if (heading4Font == null) {
-            heading4Font = getHeadingFont(Font.PLAIN, 14);
+        if (heading3Font == null) {
+            heading3Font = getHeadingFont(Font.PLAIN, 14);
         }
-        return heading4Font;
+        return heading3Font;
     }
 
     private static Font getHeadingFont(int style, int size) {

@@ -121,9 +121,9 @@ public final class Style {
 
     public static Paint
             getSplitPaneDividerBackground(JSplitPane splitPane) {
-        // 0 is JSplitPane.VERTICAL_SPLIT, where the divider is a horizontal bar, so the gradient
-        // runs down its height instead of across its width.
-        boolean vert = splitPane.getOrientation() == 0;
+        // A vertical split has a horizontal divider bar, so the gradient runs down its height
+        // instead of across its width.
+        boolean vert = splitPane.getOrientation() == JSplitPane.VERTICAL_SPLIT;
         // Stops put white at 0.2 of the 5-pixel divider, about one pixel in.
         return new LinearGradientPaint(0, 0, vert ? 0 : DIVIDER_SIZE, vert ? DIVIDER_SIZE : 0,
                 new float[] { 0.0f, 0.2f, 1.0f },
